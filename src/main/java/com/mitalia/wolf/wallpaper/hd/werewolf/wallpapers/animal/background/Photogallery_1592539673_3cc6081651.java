@@ -49,7 +49,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   /**
    * Static so the nested static view holder can read it when building click and menu listeners.
    */
-  private static boolean wallpaperMode = !WallpaperSupport.isDisabled();
+  private static boolean wallpaperMode = !DeviceCapabilities.isWallpaperRestricted();
   private static boolean shareEnabled = false;
   private static AndromoActivity.PromptHelper ratePrompt = new AndromoActivity.PromptHelper();
   PhotoIndexAdapter adapter;
@@ -241,7 +241,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     {
       // On SDK 9 and later, or when the helper asks for it, the wallpaper goes through the system
       // chooser instead of being set directly.
-      if ((Build.VERSION.SDK_INT >= 9) || (WallpaperHelper.preferChooser()))
+      if ((Build.VERSION.SDK_INT >= 9) || (WallpaperHelper.prefersChooser()))
       {
         openSetAsChooser(position);
         return;
@@ -299,9 +299,9 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           {
             // With no activity to handle ATTACH_DATA, the helper's fallback runs if one exists.
             // Otherwise the asset stream is written straight to WallpaperManager.
-            if (WallpaperHelper.hasFallback())
+            if (WallpaperHelper.hasSystemHandler())
             {
-              WallpaperHelper.runFallback(this);
+              WallpaperHelper.openSystemHandler(this);
               return;
             }
             try
@@ -395,7 +395,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   public final void initAdBanner()
   {
     super.initAdBanner();
-    AdLoader.loadBanner(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+    AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
   @Override
@@ -522,7 +522,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         this.recyclerView.addItemDecoration(new GridSpacingDecoration(this, 4.0F));
       this.recyclerView.setAdapter(this.adapter);
     }
-    AdLoader.loadBanner(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+    AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
   @Override

@@ -53,7 +53,7 @@ import java.util.Map;
  */
 @SuppressWarnings("SyntheticAccessor")
 public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
-        implements ViewPager.e {
+        implements ViewPager.OnPageChangeListener {
 
   int selectedIndex = -1;
 
@@ -442,11 +442,11 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   private int permissionRequestCode;
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override
-  public void a(int position, float positionOffset) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     // During a swipe both the current page and the next one are visible, so both get the caption
     // state. updateFragment ignores position + 1 past the last page.
     updateFragment(position, captionsVisible, false);
@@ -454,7 +454,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   }
 
   @Override
-  protected boolean isAdSupported() {
+  protected boolean isAdEnabled() {
     return true;
   }
 
@@ -462,7 +462,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
    * Listens to page changes in the view pager.
    */
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // A newly selected page clears the pager's active item.
     viewPager.activeItem = null;
     updateFragment(position, captionsVisible, false);
@@ -484,17 +484,17 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   }
 
   @Override
-  protected boolean shouldShowAds() {
+  protected boolean shouldShowRatePrompt() {
     return sharedHelper.shouldShow(this, "none");
   }
 
   @Override
-  protected void setContentLayout() {
+  protected void setupContentView() {
     setContentView(R.layout.photo_main);
   }
 
   @Override
-  protected int getThemeResId() {
+  public int getThemeResId() {
     int current = super.getThemeResId();
     int returnID = current;
     // Unpinned detail themes are swapped for their pinned counterparts. Any other theme is
@@ -509,8 +509,8 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   }
 
   @Override
-  public void loadAds() {
-    super.loadAds();
+  public void initAdBanner() {
+    super.initAdBanner();
     AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
@@ -558,7 +558,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    initViews();
+    initActivity();
     if (savedInstanceState != null) {
       // A saved state without the key falls back to visible captions.
       captionsVisible = savedInstanceState.getBoolean("CaptionState", true);
@@ -566,7 +566,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
       captionsVisible = captionsEnabled;
     }
 
-    captionLoader = CaptionLoader.create(this);
+    captionLoader = CaptionLoader.getInstance(this);
     IntentFilter iFilter = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
     // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as the
     // activity.
