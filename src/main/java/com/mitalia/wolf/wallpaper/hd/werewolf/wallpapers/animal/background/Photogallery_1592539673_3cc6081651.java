@@ -65,7 +65,8 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   protected RecyclerView.LayoutManager layoutManager;
   int permissionAction;
 
-  // Copies the asset photo into the public pictures folder and returns its file URI.
+  // Copies the asset photo into the public pictures folder and returns its file URI, or null when
+  // the copy fails.
   private Uri saveImageToGallery(int paramInt, boolean paramBoolean)
   {
     String str1 = getPhotoPath(paramInt);
@@ -127,8 +128,10 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           }
           catch (IOException localIOException)
           {
-            // A failed copy is only printed; the computed URI is still returned.
+            // A failed copy leaves no file behind and returns no URI, so no broken image is offered.
             localIOException.printStackTrace();
+            localFile2.delete();
+            localUri2 = null;
           }
         }
         return localUri2;
@@ -146,8 +149,11 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     if ((localCursor != null) && (localCursor.moveToFirst()))
     {
       int i = localCursor.getInt(localCursor.getColumnIndex("_id"));
+      localCursor.close();
       return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(i));
     }
+    if (localCursor != null)
+      localCursor.close();
     // A new row is inserted only for a file that exists on disk; otherwise null is returned and
     // openSetAsChooser starts no chooser.
     if (paramFile.exists())
@@ -255,7 +261,14 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           // is lowered on failure so a later wallpaper change from elsewhere gets no toast.
           this.awaitingWallpaperSet = true;
           InputStream localInputStream = getResources().getAssets().open(photoPath);
-          WallpaperManager.getInstance(this).setStream(localInputStream);
+          try
+          {
+            WallpaperManager.getInstance(this).setStream(localInputStream);
+          }
+          finally
+          {
+            localInputStream.close();
+          }
           getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
           return;
         }
@@ -280,6 +293,11 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         // Copies the asset to the public Pictures folder first, because MediaStore can only index
         // a real file. The ATTACH_DATA chooser then gets a content URI rather than an asset path.
         Uri localUri = saveImageToGallery(paramInt, wallpaperMode);
+        if (localUri == null)
+        {
+          Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+          return;
+        }
         Uri localUri2 = insertIntoMediaStore(this, new File(localUri.getPath()));
         if (localUri2 != null)
         {
@@ -312,7 +330,14 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
                 {
                   this.awaitingWallpaperSet = true;
                   InputStream localInputStream = getResources().getAssets().open(str2);
-                  WallpaperManager.getInstance(this).setStream(localInputStream);
+                  try
+                  {
+                    WallpaperManager.getInstance(this).setStream(localInputStream);
+                  }
+                  finally
+                  {
+                    localInputStream.close();
+                  }
                   getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
                   return;
                 }

@@ -84,7 +84,8 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   PhotoViewPager viewPager;
 
   /**
-   * Copies the photo at the given position to the public pictures folder and returns its file URI.
+   * Copies the photo at the given position to the public pictures folder and returns its file URI,
+   * or null when the copy fails.
    */
   private Uri saveToPictures(int pos, boolean isWallpaperNameFormat) {
     String path = getPhotoPath(pos);
@@ -148,7 +149,10 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, externalUri);
             this.sendBroadcast(intent);
           } catch (IOException e) {
+            // A failed copy leaves no file behind and returns no Uri, so no broken image is offered.
             e.printStackTrace();
+            outputFile.delete();
+            externalUri = null;
           }
         }
       }
@@ -181,6 +185,9 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
       mediaUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     } else {
       mediaUri = null;
+    }
+    if (cursor != null) {
+      cursor.close();
     }
 
     return mediaUri;
@@ -343,7 +350,11 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
           wallpaperPending = true;
           InputStream is = getResources().getAssets().open(path);
           WallpaperManager wm = WallpaperManager.getInstance(this);
-          wm.setStream(is);
+          try {
+            wm.setStream(is);
+          } finally {
+            is.close();
+          }
           String toastMessage = getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
         } catch (IOException e) {
           wallpaperPending = false;
@@ -360,6 +371,10 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
         // canSetWallpaper is true inside this branch, so the copy is always named "wallpaper" plus
         // the asset's extension, e.g. "wallpaper.png", then "wallpaper1.png".
         Uri uri = saveToPictures(position, canSetWallpaper);
+        if (uri == null) {
+          Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+          return;
+        }
         // ACTION_ATTACH_DATA is given a MediaStore content URI, not the file path. When no URI can
         // be found or inserted, nothing is started.
         Uri contentURI = getMediaUri(this, new File(uri.getPath()));
@@ -389,7 +404,11 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
                     // is reset if opening the asset fails.
                     wallpaperPending = true;
                     InputStream is = getResources().getAssets().open(path);
-                    WallpaperManager.getInstance(this).setStream(is);
+                    try {
+                      WallpaperManager.getInstance(this).setStream(is);
+                    } finally {
+                      is.close();
+                    }
                     getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
                   } catch (IOException e) {
                     wallpaperPending = false;
