@@ -24,6 +24,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.util.DisplayMetrics;
@@ -296,7 +297,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
 
           // The copy is exposed through a content URI whose authority is the package name plus
           // ".provider".
-          Uri fileURI = FileProviderWrapper.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
+          Uri fileURI = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file);
           // Lets the receiving app read the content URI without any storage permission of its own.
           i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           i.putExtra(Intent.EXTRA_STREAM, fileURI);
