@@ -1,5 +1,6 @@
 package com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -99,10 +101,10 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           str3 = ".jpg";
         }
         File localFile1;
-        if (Build.VERSION.SDK_INT >= 8)
-          localFile1 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), File.separator + "Wolf Wallpaper");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
+          localFile1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Wolf Wallpaper");
         else
-          localFile1 = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + "Wolf Wallpaper");
+          localFile1 = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "Wolf Wallpaper");
         if (!localFile1.exists())
           localFile1.mkdirs();
         String str4 = localFile1.getAbsolutePath();
@@ -124,7 +126,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
             AssetFileDescriptor localAssetFileDescriptor = getResources().getAssets().openFd(str1);
             copyAssetToFile(localAssetFileDescriptor, localFile2);
             // Asks the media scanner to index the new file so it appears in gallery apps.
-            sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri2));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri2));
           }
           catch (IOException localIOException)
           {
@@ -145,10 +147,10 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     String str = paramFile.getAbsolutePath();
     // Reuses an existing MediaStore row whose _data path matches, so saving the same file twice
     // does not add a second entry.
-    Cursor localCursor = paramContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { "_id" }, "_data=? ", new String[] { str }, null);
+    Cursor localCursor = paramContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID }, "_data=? ", new String[] { str }, null);
     if ((localCursor != null) && (localCursor.moveToFirst()))
     {
-      int i = localCursor.getInt(localCursor.getColumnIndex("_id"));
+      int i = localCursor.getInt(localCursor.getColumnIndex(MediaStore.Images.Media._ID));
       localCursor.close();
       return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(i));
     }
@@ -159,7 +161,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     if (paramFile.exists())
     {
       ContentValues localContentValues = new ContentValues();
-      localContentValues.put("_data", str);
+      localContentValues.put(MediaStore.Images.Media.DATA, str);
       return paramContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
     }
     return null;
@@ -247,7 +249,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     {
       // On SDK 9 and later, or when the helper asks for it, the wallpaper goes through the system
       // chooser instead of being set directly.
-      if ((Build.VERSION.SDK_INT >= 9) || (WallpaperHelper.prefersChooser()))
+      if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) || (WallpaperHelper.prefersChooser()))
       {
         openSetAsChooser(position);
         return;
@@ -275,7 +277,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         catch (IOException localIOException)
         {
           this.awaitingWallpaperSet = false;
-          Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+          Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
           return;
         }
     }
@@ -295,18 +297,18 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         Uri localUri = saveImageToGallery(paramInt, wallpaperMode);
         if (localUri == null)
         {
-          Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+          Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
           return;
         }
         Uri localUri2 = insertIntoMediaStore(this, new File(localUri.getPath()));
         if (localUri2 != null)
         {
-          Intent localIntent2 = new Intent("android.intent.action.ATTACH_DATA");
+          Intent localIntent2 = new Intent(Intent.ACTION_ATTACH_DATA);
           localIntent2.setDataAndType(localUri2, "image/*");
           localIntent2.putExtra("mimeType", "image/*");
-          localIntent2.addFlags(3);
+          localIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
           Intent localIntent3 = Intent.createChooser(localIntent2, getString(R.string.set_as_chooser_title));
-          localIntent3.addFlags(268435456);
+          localIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
           try
           {
@@ -344,7 +346,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
                 catch (IOException localIOException)
                 {
                   this.awaitingWallpaperSet = false;
-                  Toast.makeText(this, R.string.failed_to_set_wallpaper, 1).show();
+                  Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
                   return;
                 }
               }
@@ -368,7 +370,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       // The detail activity is looked up by name; if the class is absent the click does nothing.
       Class localClass = Class.forName("com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.Photogallery_1592539673_3cc6081651_Content");
       Intent localIntent = new Intent(this, localClass);
-      localIntent.addFlags(67108864);
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // The detail screen opens at the tapped position.
       localIntent.putExtra("index_position", paramInt);
       ActivityStarter.start(this, localIntent);
@@ -433,7 +435,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   public boolean onContextItemSelected(MenuItem paramMenuItem)
   {
     int i = paramMenuItem.getItemId();
-    if (i != -1)
+    if (i != RecyclerView.NO_POSITION)
     {
       // Group ids match those added in onCreateContextMenu: 1 is wallpaper, 3 is share.
       switch (paramMenuItem.getGroupId())
@@ -446,9 +448,9 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           // field because, when permission must be requested first, the wallpaper is set later
           // from onRequestPermissionsResult.
           this.selectedPosition = i;
-          if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+          if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
           {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE"))
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             {
               String str = getString(R.string.file_save_permission_request);
               DialogInterface.OnClickListener local2 = new DialogInterface.OnClickListener()
@@ -458,14 +460,14 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
                 {
                   // Both dialog buttons share this listener; only the button reporting -1 triggers
                   // the permission request.
-                  if (paramInt == -1)
-                    ActivityCompat.requestPermissions(Photogallery_1592539673_3cc6081651.this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, Photogallery_1592539673_3cc6081651.this.permissionAction);
+                  if (paramInt == DialogInterface.BUTTON_POSITIVE)
+                    ActivityCompat.requestPermissions(Photogallery_1592539673_3cc6081651.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, Photogallery_1592539673_3cc6081651.this.permissionAction);
                 }
               };
-              new AlertDialog.Builder(this).setMessage(str).setPositiveButton(17039370, local2).setNegativeButton(17039360, local2).create().show();
+              new AlertDialog.Builder(this).setMessage(str).setPositiveButton(android.R.string.ok, local2).setNegativeButton(android.R.string.cancel, local2).create().show();
               break;
             }
-            ActivityCompat.requestPermissions(this, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 2);
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 2);
             break;
           }
           setWallpaper(this.selectedPosition);
@@ -479,7 +481,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           Intent localIntent1 = null;
           if (shareEnabled)
           {
-            Intent localIntent2 = new Intent("android.intent.action.SEND");
+            Intent localIntent2 = new Intent(Intent.ACTION_SEND);
             localIntent2.setType("image/jpeg");
             String str = getPhotoPath(paramMenuItem.getItemId());
             localIntent1 = null;
@@ -487,7 +489,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
             {
               // Shares through the app's FileAssetProvider with the asset path appended, so no
               // copy is written to storage.
-              localIntent2.putExtra("android.intent.extra.STREAM", Uri.parse("content://com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.provider.FileAssetProvider/" + str));
+              localIntent2.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.provider.FileAssetProvider/" + str));
               localIntent1 = Intent.createChooser(localIntent2, getString(R.string.share_using));
             }
           }
@@ -507,7 +509,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   public void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    IntentFilter localIntentFilter = new IntentFilter("android.intent.action.WALLPAPER_CHANGED");
+    IntentFilter localIntentFilter = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
     // Registered here and unregistered in onDestroy; the two calls must stay paired.
     registerReceiver(this.wallpaperReceiver, localIntentFilter);
     // -1 marks a gallery id not yet assigned; it is fetched only once.
@@ -517,7 +519,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     this.recyclerView = ((RecyclerView)findViewById(R.id.recycler));
     if (this.recyclerView != null)
     {
-      Display localDisplay = ((WindowManager)getSystemService("window")).getDefaultDisplay();
+      Display localDisplay = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       // Targets about three columns on the shorter side. For 1080x1920: min(360, 640) = 360, 1080
       // / 360 = 3 columns, width stays 360. For 1920x1080: min(640, 360) = 360, 1920 / 360 = 5
       // remainder 120, so the count rounds up to 6.
@@ -586,7 +588,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
       return;
     }
-    if ((paramArrayOfInt.length > 0) && (paramArrayOfInt[0] == 0))
+    if ((paramArrayOfInt.length > 0) && (paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED))
       setWallpaper(this.selectedPosition);
   }
 
@@ -717,7 +719,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       // toast.
       if (Photogallery_1592539673_3cc6081651.this.awaitingWallpaperSet)
       {
-        Toast.makeText(paramContext, R.string.wallpaper_set_successfully, 1).show();
+        Toast.makeText(paramContext, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
         Photogallery_1592539673_3cc6081651.this.awaitingWallpaperSet = false;
       }
     }

@@ -118,12 +118,12 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
 
         File folder;
         //default images folder only available on API >= 8
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
           // The public Pictures directory, with the app's own subfolder inside it.
           folder = new File(android.os.Environment.getExternalStoragePublicDirectory(
                   android.os.Environment.DIRECTORY_PICTURES), File.separator + "Wolf Wallpaper");
         } else {
-          folder = new File(Environment.getExternalStorageDirectory() + File.separator + "Pictures" + File.separator + "Wolf Wallpaper");
+          folder = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "Wolf Wallpaper");
         }
         if (!folder.exists()) {
           // Created on first save so uniqueFileName can probe the folder.
@@ -647,7 +647,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
     if (canShare) {
       MenuItem item = menu.add(Menu.NONE, R.id.share, Menu.NONE, R.string.options_menu_share);
       if (item != null) {
-        item.setShowAsAction(2);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         if (item != null) {
           item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
           item.setIcon(R.drawable.ic_share_black_24dp);
