@@ -47,7 +47,7 @@ public class PhotoViewerFragment extends Fragment {
     captionLayout = view.findViewById(R.id.caption_layout);
     captionLayout.setVisibility(args.getBoolean(ARG_CAPTION_VISIBLE) ? View.VISIBLE : View.GONE);
 
-    ImageView photo = (ImageView) view.findViewById(R.id.photo);
+    ImageView photo = view.findViewById(R.id.photo);
     String path = args.getString(ARG_ASSET_PATH);
     if (loader == null) {
       loader = CaptionLoader.getInstance(getContext());

@@ -180,12 +180,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       i++;
       str = paramString2 + i + paramString3;
     }
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append("file://");
-    localStringBuilder.append(paramString1);
-    localStringBuilder.append(File.separator);
-    localStringBuilder.append(str);
-    return localStringBuilder.toString();
+    return "file://" + paramString1 + File.separator + str;
   }
 
   private static void copyAssetToFile(AssetFileDescriptor paramAssetFileDescriptor, File paramFile)
@@ -255,8 +250,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         return;
       }
       String photoPath = getPhotoPath(position);
-      String str = "";
-      if (photoPath != str)
+      if (photoPath != "")
         try
         {
           // Raised before the call so the WALLPAPER_CHANGED receiver shows the success toast. It
@@ -271,7 +265,6 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           {
             localInputStream.close();
           }
-          getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
           return;
         }
         catch (IOException localIOException)
@@ -285,12 +278,10 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
 
   private void openSetAsChooser(int paramInt)
   {
-    boolean bool = wallpaperMode;
-    String str1 = "";
-    if (bool)
+    if (wallpaperMode)
     {
       String str2 = getPhotoPath(paramInt);
-      if (str2 != str1)
+      if (str2 != "")
       {
         // Copies the asset to the public Pictures folder first, because MediaStore can only index
         // a real file. The ATTACH_DATA chooser then gets a content URI rather than an asset path.
@@ -309,7 +300,6 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           localIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
           Intent localIntent3 = Intent.createChooser(localIntent2, getString(R.string.set_as_chooser_title));
           localIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
           try
           {
             startActivity(localIntent3);
@@ -326,7 +316,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
             }
             try
             {
-              if (str2 != str1)
+              if (str2 != "")
               {
                 try
                 {
@@ -340,7 +330,6 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
                   {
                     localInputStream.close();
                   }
-                  getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
                   return;
                 }
                 catch (IOException localIOException)
@@ -422,7 +411,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   public final void initAdBanner()
   {
     super.initAdBanner();
-    AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
+    AdLoader.load(this, findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
   @Override
@@ -516,7 +505,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     if (this.galleryId == -1)
       this.galleryId = GalleryIds.get(this);
     initActivity();
-    this.recyclerView = ((RecyclerView)findViewById(R.id.recycler));
+    this.recyclerView = findViewById(R.id.recycler);
     if (this.recyclerView != null)
     {
       Display localDisplay = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -525,7 +514,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       // remainder 120, so the count rounds up to 6.
       this.columnWidth = Math.min(localDisplay.getWidth() / 3, localDisplay.getHeight() / 3);
       this.columnCount = (localDisplay.getWidth() / this.columnWidth);
-      if ((double)this.columnCount < (double)localDisplay.getWidth() / (double)this.columnWidth)
+      if (this.columnCount < (double)localDisplay.getWidth() / this.columnWidth)
         this.columnCount = (1 + this.columnCount);
       // Spreads the width evenly over the rounded-up count, so columns never exceed the first
       // estimate. In the 1920 example, 1920 / 6 = 320 px each.
@@ -549,7 +538,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         this.recyclerView.addItemDecoration(new GridSpacingDecoration(this, 4.0F));
       this.recyclerView.setAdapter(this.adapter);
     }
-    AdLoader.load(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
+    AdLoader.load(this, findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
   @Override
@@ -676,7 +665,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         // The long-press menu is attached only when it would have at least one entry.
         if ((Photogallery_1592539673_3cc6081651.wallpaperMode) || (Photogallery_1592539673_3cc6081651.shareEnabled))
           paramView.setOnCreateContextMenuListener(this);
-        this.thumbnail = ((ImageView)paramView.findViewById(R.id.thumbnail));
+        this.thumbnail = paramView.findViewById(R.id.thumbnail);
         if (this.thumbnail != null)
           this.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(paramInt, paramInt));
       }
@@ -688,8 +677,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         {
           // getAdapterPosition can be -1 (NO_POSITION) while the adapter is updating; it is passed
           // on unchanged.
-          int i = getAdapterPosition();
-          this.listener.openPhoto(i);
+          this.listener.openPhoto(getAdapterPosition());
         }
       }
 

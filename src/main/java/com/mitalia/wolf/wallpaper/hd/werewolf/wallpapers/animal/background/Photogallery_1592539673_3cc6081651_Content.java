@@ -35,7 +35,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.io.BufferedInputStream;
@@ -356,7 +355,6 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
           } finally {
             is.close();
           }
-          String toastMessage = getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
         } catch (IOException e) {
           wallpaperPending = false;
           Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -388,7 +386,6 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
           // Always show the chooser (if there are multiple options available)
           final Intent chooserIntent = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
           chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          String toastMessage = getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
           try {
             startActivity(chooserIntent);
           } catch (ActivityNotFoundException exception) {
@@ -410,7 +407,6 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
                     } finally {
                       is.close();
                     }
-                    getString(R.string.Photogallery_1592539673_3cc6081651_activity_title);
                   } catch (IOException e) {
                     wallpaperPending = false;
                     Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -531,7 +527,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
   @Override
   public void initAdBanner() {
     super.initAdBanner();
-    AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
+    AdLoader.load(this, findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
   @Override
@@ -593,7 +589,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
     registerReceiver(wallpaperChangedReceiver, iFilter);
 
     this.pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
-    viewPager = (PhotoViewPager) findViewById(R.id.pager);
+    viewPager = findViewById(R.id.pager);
 
     // Show a 16dp margin between images.
     DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -616,7 +612,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
       }
     }
 
-    AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
+    AdLoader.load(this, findViewById(R.id.contentAdLayout), AdConfig.AdPlacement.CONTENT);
   }
 
   @Override
