@@ -69,143 +69,143 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
 
   // Copies the asset photo into the public pictures folder and returns its file URI, or null when
   // the copy fails.
-  private Uri saveImageToGallery(int paramInt, boolean paramBoolean)
+  private Uri saveImageToGallery(int position, boolean isWallpaperNameFormat)
   {
-    String str1 = getPhotoPath(paramInt);
-    File localFile2 = null;
-    if (str1 != "")
+    String path = getPhotoPath(position);
+    File outputFile = null;
+    if (path != "")
     {
-      Uri localUri = Uri.parse(str1);
-      if (localUri != null)
+      Uri uri = Uri.parse(path);
+      if (uri != null)
       {
-        String str2 = localUri.getLastPathSegment();
-        String str3 = str2.substring(str2.lastIndexOf("."));
+        String filename = uri.getLastPathSegment();
+        String extension = filename.substring(filename.lastIndexOf("."));
         // In wallpaper mode the file is always named "wallpaper", keeping the asset's extension.
         // Otherwise the asset's own file name is kept.
-        if (paramBoolean)
+        if (isWallpaperNameFormat)
         {
-          if ((str2 != null) && (!"".equals(str2)))
+          if ((filename != null) && (!"".equals(filename)))
           {
-            str3 = str2.substring(str2.lastIndexOf("."));
-            str2 = "wallpaper";
+            extension = filename.substring(filename.lastIndexOf("."));
+            filename = "wallpaper";
           }
           else
           {
-            str2 = "wallpaper";
-            str3 = ".jpg";
+            filename = "wallpaper";
+            extension = ".jpg";
           }
         }
-        else if ((str2 == null) || ("".equals(str2)))
+        else if ((filename == null) || ("".equals(filename)))
         {
-          str2 = "image";
-          str3 = ".jpg";
+          filename = "image";
+          extension = ".jpg";
         }
-        File localFile1;
+        File folder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
-          localFile1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Wolf Wallpaper");
+          folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Wolf Wallpaper");
         else
-          localFile1 = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "Wolf Wallpaper");
-        if (!localFile1.exists())
-          localFile1.mkdirs();
-        String str4 = localFile1.getAbsolutePath();
-        if (str4 != null)
-          str4 = buildUniqueFilePath(str4, str2, str3);
-        Uri localUri2;
-        if (str4 != null)
+          folder = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + "Wolf Wallpaper");
+        if (!folder.exists())
+          folder.mkdirs();
+        String outputPath = folder.getAbsolutePath();
+        if (outputPath != null)
+          outputPath = buildUniqueFilePath(outputPath, filename, extension);
+        Uri outputUri;
+        if (outputPath != null)
         {
-          localUri2 = Uri.parse(str4);
-          if (localUri2 != null)
-            localFile2 = new File(localUri2.getPath());
+          outputUri = Uri.parse(outputPath);
+          if (outputUri != null)
+            outputFile = new File(outputUri.getPath());
         }
         else
-          localUri2 = null;
-        if (localFile2 != null)
+          outputUri = null;
+        if (outputFile != null)
         {
           try
           {
-            AssetFileDescriptor localAssetFileDescriptor = getResources().getAssets().openFd(str1);
-            copyAssetToFile(localAssetFileDescriptor, localFile2);
+            AssetFileDescriptor fileDescriptor = getResources().getAssets().openFd(path);
+            copyAssetToFile(fileDescriptor, outputFile);
             // Asks the media scanner to index the new file so it appears in gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri2));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, outputUri));
           }
-          catch (IOException localIOException)
+          catch (IOException e)
           {
             // A failed copy leaves no file behind and returns no URI, so no broken image is offered.
-            localIOException.printStackTrace();
-            localFile2.delete();
-            localUri2 = null;
+            e.printStackTrace();
+            outputFile.delete();
+            outputUri = null;
           }
         }
-        return localUri2;
+        return outputUri;
       }
     }
     return null;
   }
 
-  private static Uri insertIntoMediaStore(Context paramContext, File paramFile)
+  private static Uri insertIntoMediaStore(Context context, File imageFile)
   {
-    String str = paramFile.getAbsolutePath();
+    String filePath = imageFile.getAbsolutePath();
     // Reuses an existing MediaStore row whose _data path matches, so saving the same file twice
     // does not add a second entry.
-    Cursor localCursor = paramContext.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID }, "_data=? ", new String[] { str }, null);
-    if ((localCursor != null) && (localCursor.moveToFirst()))
+    Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] { MediaStore.Images.Media._ID }, "_data=? ", new String[] { filePath }, null);
+    if ((cursor != null) && (cursor.moveToFirst()))
     {
-      int i = localCursor.getInt(localCursor.getColumnIndex(MediaStore.Images.Media._ID));
-      localCursor.close();
-      return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(i));
+      int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media._ID));
+      cursor.close();
+      return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
     }
-    if (localCursor != null)
-      localCursor.close();
+    if (cursor != null)
+      cursor.close();
     // A new row is inserted only for a file that exists on disk; otherwise null is returned and
     // openSetAsChooser starts no chooser.
-    if (paramFile.exists())
+    if (imageFile.exists())
     {
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put(MediaStore.Images.Media.DATA, str);
-      return paramContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+      ContentValues values = new ContentValues();
+      values.put(MediaStore.Images.Media.DATA, filePath);
+      return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
     return null;
   }
 
   // Appends a counter to the name until no file of that name exists.
-  private static String buildUniqueFilePath(String paramString1, String paramString2, String paramString3)
+  private static String buildUniqueFilePath(String folder, String filename, String extension)
   {
-    String str = paramString2 + paramString3;
-    File localFile1 = new File(paramString1, str);
-    int i = 0;
+    String newFilename = filename + extension;
+    File file = new File(folder, newFilename);
+    int duplicatesCount = 0;
     // With "wallpaper.jpg" taken, tries "wallpaper1.jpg", then "wallpaper2.jpg", and so on. The
     // counter goes between the name and the extension.
-    for (; localFile1.exists(); localFile1 = new File(paramString1, str))
+    for (; file.exists(); file = new File(folder, newFilename))
     {
-      i++;
-      str = paramString2 + i + paramString3;
+      duplicatesCount++;
+      newFilename = filename + duplicatesCount + extension;
     }
-    return "file://" + paramString1 + File.separator + str;
+    return "file://" + folder + File.separator + newFilename;
   }
 
-  private static void copyAssetToFile(AssetFileDescriptor paramAssetFileDescriptor, File paramFile)
+  private static void copyAssetToFile(AssetFileDescriptor fileDescriptor, File file)
     throws IOException
   {
-    InputStream localInputStream = null;
-    OutputStream localOutputStream = null;
+    InputStream input = null;
+    OutputStream output = null;
     try
     {
       // Copies in 8 KB chunks; read returns -1 at end of stream.
-      byte[] arrayOfByte = new byte[8192];
-      localInputStream = new BufferedInputStream(paramAssetFileDescriptor.createInputStream());
-      localOutputStream = new BufferedOutputStream(new FileOutputStream(paramFile));
+      byte[] buffer = new byte[8192];
+      input = new BufferedInputStream(fileDescriptor.createInputStream());
+      output = new BufferedOutputStream(new FileOutputStream(file));
       while (true)
       {
-        int i = localInputStream.read(arrayOfByte);
-        if (i == -1)
+        int length = input.read(buffer);
+        if (length == -1)
           break;
-        localOutputStream.write(arrayOfByte, 0, i);
+        output.write(buffer, 0, length);
       }
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
-      throw localIOException;
+      e.printStackTrace();
+      throw e;
     }
     finally
     {
@@ -214,27 +214,27 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
         // Closing happens in finally so both streams are released on success and on a read or
         // write error. An IOException from close is rethrown and replaces any exception from the
         // copy.
-        if (localInputStream != null)
-          localInputStream.close();
-        if (localOutputStream != null)
-          localOutputStream.close();
+        if (input != null)
+          input.close();
+        if (output != null)
+          output.close();
       }
-      catch (IOException localIOException2)
+      catch (IOException e)
       {
-        localIOException2.printStackTrace();
-        throw localIOException2;
+        e.printStackTrace();
+        throw e;
       }
     }
   }
 
-  private String getPhotoPath(int paramInt)
+  private String getPhotoPath(int position)
   {
     // Positions come from the adapter, which lists R.array...photo_index_files, but are looked up
     // here in the photo_files array, so both arrays must keep the same length and order. A
     // position past the end throws ArrayIndexOutOfBoundsException.
-    String[] arrayOfString = getResources().getStringArray(R.array.Photogallery_1592539673_3cc6081651_photo_files);
-    if (arrayOfString[paramInt] != "")
-      return "Photogallery_1592539673_3cc6081651/gallery_0/" + arrayOfString[paramInt];
+    String[] photoFiles = getResources().getStringArray(R.array.Photogallery_1592539673_3cc6081651_photo_files);
+    if (photoFiles[position] != "")
+      return "Photogallery_1592539673_3cc6081651/gallery_0/" + photoFiles[position];
     return "";
   }
 
@@ -256,18 +256,18 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           // Raised before the call so the WALLPAPER_CHANGED receiver shows the success toast. It
           // is lowered on failure so a later wallpaper change from elsewhere gets no toast.
           this.awaitingWallpaperSet = true;
-          InputStream localInputStream = getResources().getAssets().open(photoPath);
+          InputStream stream = getResources().getAssets().open(photoPath);
           try
           {
-            WallpaperManager.getInstance(this).setStream(localInputStream);
+            WallpaperManager.getInstance(this).setStream(stream);
           }
           finally
           {
-            localInputStream.close();
+            stream.close();
           }
           return;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
           this.awaitingWallpaperSet = false;
           Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -276,36 +276,36 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     }
   }
 
-  private void openSetAsChooser(int paramInt)
+  private void openSetAsChooser(int position)
   {
     if (wallpaperMode)
     {
-      String str2 = getPhotoPath(paramInt);
-      if (str2 != "")
+      String path = getPhotoPath(position);
+      if (path != "")
       {
         // Copies the asset to the public Pictures folder first, because MediaStore can only index
         // a real file. The ATTACH_DATA chooser then gets a content URI rather than an asset path.
-        Uri localUri = saveImageToGallery(paramInt, wallpaperMode);
-        if (localUri == null)
+        Uri uri = saveImageToGallery(position, wallpaperMode);
+        if (uri == null)
         {
           Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
           return;
         }
-        Uri localUri2 = insertIntoMediaStore(this, new File(localUri.getPath()));
-        if (localUri2 != null)
+        Uri contentUri = insertIntoMediaStore(this, new File(uri.getPath()));
+        if (contentUri != null)
         {
-          Intent localIntent2 = new Intent(Intent.ACTION_ATTACH_DATA);
-          localIntent2.setDataAndType(localUri2, "image/*");
-          localIntent2.putExtra("mimeType", "image/*");
-          localIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-          Intent localIntent3 = Intent.createChooser(localIntent2, getString(R.string.set_as_chooser_title));
-          localIntent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+          intent.setDataAndType(contentUri, "image/*");
+          intent.putExtra("mimeType", "image/*");
+          intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+          Intent chooserIntent = Intent.createChooser(intent, getString(R.string.set_as_chooser_title));
+          chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           try
           {
-            startActivity(localIntent3);
+            startActivity(chooserIntent);
             return;
           }
-          catch (ActivityNotFoundException localActivityNotFoundException)
+          catch (ActivityNotFoundException exception)
           {
             // With no activity to handle ATTACH_DATA, the helper's fallback runs if one exists.
             // Otherwise the asset stream is written straight to WallpaperManager.
@@ -316,23 +316,23 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
             }
             try
             {
-              if (str2 != "")
+              if (path != "")
               {
                 try
                 {
                   this.awaitingWallpaperSet = true;
-                  InputStream localInputStream = getResources().getAssets().open(str2);
+                  InputStream stream = getResources().getAssets().open(path);
                   try
                   {
-                    WallpaperManager.getInstance(this).setStream(localInputStream);
+                    WallpaperManager.getInstance(this).setStream(stream);
                   }
                   finally
                   {
-                    localInputStream.close();
+                    stream.close();
                   }
                   return;
                 }
-                catch (IOException localIOException)
+                catch (IOException e)
                 {
                   this.awaitingWallpaperSet = false;
                   Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -341,7 +341,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
               }
               return;
             }
-            catch (NullPointerException localNullPointerException)
+            catch (NullPointerException e)
             {
               return;
             }
@@ -352,20 +352,20 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   }
 
   @Override
-  public final void openPhoto(int paramInt)
+  public final void openPhoto(int position)
   {
     try
     {
       // The detail activity is looked up by name; if the class is absent the click does nothing.
-      Class localClass = Class.forName("com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.Photogallery_1592539673_3cc6081651_Content");
-      Intent localIntent = new Intent(this, localClass);
-      localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+      Class contentClass = Class.forName("com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.Photogallery_1592539673_3cc6081651_Content");
+      Intent intent = new Intent(this, contentClass);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // The detail screen opens at the tapped position.
-      localIntent.putExtra("index_position", paramInt);
-      ActivityStarter.start(this, localIntent);
+      intent.putExtra("index_position", position);
+      ActivityStarter.start(this, intent);
       return;
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
     }
   }
@@ -421,13 +421,13 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   }
 
   @Override
-  public boolean onContextItemSelected(MenuItem paramMenuItem)
+  public boolean onContextItemSelected(MenuItem item)
   {
-    int i = paramMenuItem.getItemId();
-    if (i != RecyclerView.NO_POSITION)
+    int position = item.getItemId();
+    if (position != RecyclerView.NO_POSITION)
     {
       // Group ids match those added in onCreateContextMenu: 1 is wallpaper, 3 is share.
-      switch (paramMenuItem.getGroupId())
+      switch (item.getGroupId())
       {
       case 1:
         if (wallpaperMode)
@@ -436,24 +436,24 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
           // The item id carries the adapter position set in onCreateContextMenu. It is kept in a
           // field because, when permission must be requested first, the wallpaper is set later
           // from onRequestPermissionsResult.
-          this.selectedPosition = i;
+          this.selectedPosition = position;
           if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
           {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             {
-              String str = getString(R.string.file_save_permission_request);
-              DialogInterface.OnClickListener local2 = new DialogInterface.OnClickListener()
+              String message = getString(R.string.file_save_permission_request);
+              DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener()
               {
                 @Override
-                public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+                public final void onClick(DialogInterface dialog, int which)
                 {
-                  // Both dialog buttons share this listener; only the button reporting -1 triggers
-                  // the permission request.
-                  if (paramInt == DialogInterface.BUTTON_POSITIVE)
+                  // Both dialog buttons share this listener; only the positive button triggers the
+                  // permission request.
+                  if (which == DialogInterface.BUTTON_POSITIVE)
                     ActivityCompat.requestPermissions(Photogallery_1592539673_3cc6081651.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, Photogallery_1592539673_3cc6081651.this.permissionAction);
                 }
               };
-              new AlertDialog.Builder(this).setMessage(str).setPositiveButton(android.R.string.ok, local2).setNegativeButton(android.R.string.cancel, local2).create().show();
+              new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).create().show();
               break;
             }
             ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 2);
@@ -467,40 +467,40 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       case 3:
         if (shareEnabled)
         {
-          Intent localIntent1 = null;
+          Intent chooser = null;
           if (shareEnabled)
           {
-            Intent localIntent2 = new Intent(Intent.ACTION_SEND);
-            localIntent2.setType("image/jpeg");
-            String str = getPhotoPath(paramMenuItem.getItemId());
-            localIntent1 = null;
-            if (str != "")
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/jpeg");
+            String path = getPhotoPath(item.getItemId());
+            chooser = null;
+            if (path != "")
             {
               // Shares through the app's FileAssetProvider with the asset path appended, so no
               // copy is written to storage.
-              localIntent2.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.provider.FileAssetProvider/" + str));
-              localIntent1 = Intent.createChooser(localIntent2, getString(R.string.share_using));
+              intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.mitalia.wolf.wallpaper.hd.werewolf.wallpapers.animal.background.provider.FileAssetProvider/" + path));
+              chooser = Intent.createChooser(intent, getString(R.string.share_using));
             }
           }
-          if (localIntent1 != null)
-            startActivity(localIntent1);
+          if (chooser != null)
+            startActivity(chooser);
         }
         break;
       default:
-        return super.onContextItemSelected(paramMenuItem);
+        return super.onContextItemSelected(item);
       }
       return true;
     }
-    return super.onContextItemSelected(paramMenuItem);
+    return super.onContextItemSelected(item);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    IntentFilter localIntentFilter = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
+    super.onCreate(savedInstanceState);
+    IntentFilter filter = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
     // Registered here and unregistered in onDestroy; the two calls must stay paired.
-    registerReceiver(this.wallpaperReceiver, localIntentFilter);
+    registerReceiver(this.wallpaperReceiver, filter);
     // -1 marks a gallery id not yet assigned; it is fetched only once.
     if (this.galleryId == -1)
       this.galleryId = GalleryIds.get(this);
@@ -508,17 +508,17 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     this.recyclerView = findViewById(R.id.recycler);
     if (this.recyclerView != null)
     {
-      Display localDisplay = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+      Display display = ((WindowManager)getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
       // Targets about three columns on the shorter side. For 1080x1920: min(360, 640) = 360, 1080
       // / 360 = 3 columns, width stays 360. For 1920x1080: min(640, 360) = 360, 1920 / 360 = 5
       // remainder 120, so the count rounds up to 6.
-      this.columnWidth = Math.min(localDisplay.getWidth() / 3, localDisplay.getHeight() / 3);
-      this.columnCount = (localDisplay.getWidth() / this.columnWidth);
-      if (this.columnCount < (double)localDisplay.getWidth() / this.columnWidth)
+      this.columnWidth = Math.min(display.getWidth() / 3, display.getHeight() / 3);
+      this.columnCount = (display.getWidth() / this.columnWidth);
+      if (this.columnCount < (double)display.getWidth() / this.columnWidth)
         this.columnCount = (1 + this.columnCount);
       // Spreads the width evenly over the rounded-up count, so columns never exceed the first
       // estimate. In the 1920 example, 1920 / 6 = 320 px each.
-      this.columnWidth = (localDisplay.getWidth() / this.columnCount);
+      this.columnWidth = (display.getWidth() / this.columnCount);
       this.recyclerView.setHasFixedSize(true);
       switch (this.layoutType)
       {
@@ -542,9 +542,9 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    return super.onCreateOptionsMenu(paramMenu);
+    return super.onCreateOptionsMenu(menu);
   }
 
   @Override
@@ -555,9 +555,9 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -567,17 +567,17 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   }
 
   @Override
-  public void onRequestPermissionsResult(int paramInt, String[] paramArrayOfString, int[] paramArrayOfInt)
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
     // Only request code 2 belongs to this screen, and it matches the code used in
     // onContextItemSelected and permissionAction. An empty result array, as after a cancelled
     // request, sets nothing.
-    if (paramInt != 2)
+    if (requestCode != 2)
     {
-      super.onRequestPermissionsResult(paramInt, paramArrayOfString, paramArrayOfInt);
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       return;
     }
-    if ((paramArrayOfInt.length > 0) && (paramArrayOfInt[0] == PackageManager.PERMISSION_GRANTED))
+    if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED))
       setWallpaper(this.selectedPosition);
   }
 
@@ -609,14 +609,14 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     private int thumbSize;
     private PhotoClickListener clickListener;
 
-    public PhotoIndexAdapter(Context paramContext, int paramInt, PhotoClickListener paramPhotoClickListener)
+    public PhotoIndexAdapter(Context context, int thumbSize, PhotoClickListener listener)
     {
-      this.inflater = LayoutInflater.from(paramContext);
-      this.imageCache = CaptionLoader.getInstance(paramContext);
-      this.resources = paramContext.getResources();
+      this.inflater = LayoutInflater.from(context);
+      this.imageCache = CaptionLoader.getInstance(context);
+      this.resources = context.getResources();
       this.photoNames = this.resources.getStringArray(this.photoIndexArrayId);
-      this.thumbSize = paramInt;
-      this.clickListener = paramPhotoClickListener;
+      this.thumbSize = thumbSize;
+      this.clickListener = listener;
     }
 
     @Override
@@ -626,29 +626,29 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-      PhotoViewHolder localPhotoViewHolder = (PhotoViewHolder)paramViewHolder;
-      if ((localPhotoViewHolder != null) && (localPhotoViewHolder.thumbnail != null))
+      PhotoViewHolder photoHolder = (PhotoViewHolder)holder;
+      if ((photoHolder != null) && (photoHolder.thumbnail != null))
       {
-        String str = "Photogallery_1592539673_3cc6081651/gallery_0/" + this.photoNames[paramInt];
-        ImageLoadCallback localImageLoadCallback = new ImageLoadCallback(localPhotoViewHolder.thumbnail, str);
+        String path = "Photogallery_1592539673_3cc6081651/gallery_0/" + this.photoNames[position];
+        ImageLoadCallback callback = new ImageLoadCallback(photoHolder.thumbnail, path);
         // The tag holds the requested path while the image loads. It is cleared when the cache
         // returns a drawable at once.
-        localPhotoViewHolder.thumbnail.setTag(str);
-        BitmapDrawable localBitmapDrawable = this.imageCache.loadDrawable(str, localImageLoadCallback);
-        if (localBitmapDrawable != null)
+        photoHolder.thumbnail.setTag(path);
+        BitmapDrawable drawable = this.imageCache.loadDrawable(path, callback);
+        if (drawable != null)
         {
-          localPhotoViewHolder.thumbnail.setImageDrawable(localBitmapDrawable);
-          localPhotoViewHolder.thumbnail.setTag(null);
+          photoHolder.thumbnail.setImageDrawable(drawable);
+          photoHolder.thumbnail.setTag(null);
         }
       }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-      return new PhotoViewHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.index_grid_entry, paramViewGroup, false), this.thumbSize, this.clickListener);
+      return new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.index_grid_entry, parent, false), this.thumbSize, this.clickListener);
     }
 
     public static final class PhotoViewHolder extends RecyclerView.ViewHolder
@@ -657,21 +657,21 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       ImageView thumbnail = null;
       private PhotoClickListener listener;
 
-      public PhotoViewHolder(View paramView, int paramInt, PhotoClickListener paramPhotoClickListener)
+      public PhotoViewHolder(View view, int thumbSize, PhotoClickListener listener)
       {
-        super(paramView);
-        this.listener = paramPhotoClickListener;
-        paramView.setOnClickListener(this);
+        super(view);
+        this.listener = listener;
+        view.setOnClickListener(this);
         // The long-press menu is attached only when it would have at least one entry.
         if ((Photogallery_1592539673_3cc6081651.wallpaperMode) || (Photogallery_1592539673_3cc6081651.shareEnabled))
-          paramView.setOnCreateContextMenuListener(this);
-        this.thumbnail = paramView.findViewById(R.id.thumbnail);
+          view.setOnCreateContextMenuListener(this);
+        this.thumbnail = view.findViewById(R.id.thumbnail);
         if (this.thumbnail != null)
-          this.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(paramInt, paramInt));
+          this.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(thumbSize, thumbSize));
       }
 
       @Override
-      public final void onClick(View paramView)
+      public final void onClick(View view)
       {
         if (this.listener != null)
         {
@@ -682,14 +682,14 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       }
 
       @Override
-      public final void onCreateContextMenu(ContextMenu paramContextMenu, View paramView, ContextMenu.ContextMenuInfo paramContextMenuInfo)
+      public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo)
       {
-        int i = getAdapterPosition();
-        paramContextMenu.setHeaderTitle(R.string.photo_context_menu_title);
+        int position = getAdapterPosition();
+        menu.setHeaderTitle(R.string.photo_context_menu_title);
         if (Photogallery_1592539673_3cc6081651.wallpaperMode)
-          paramContextMenu.add(1, i, 0, R.string.photo_context_menu_wallpaper);
+          menu.add(1, position, 0, R.string.photo_context_menu_wallpaper);
         if (Photogallery_1592539673_3cc6081651.shareEnabled)
-          paramContextMenu.add(3, i, 0, R.string.photo_context_menu_share);
+          menu.add(3, position, 0, R.string.photo_context_menu_share);
       }
     }
   }
@@ -701,13 +701,13 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent)
+    public final void onReceive(Context context, Intent intent)
     {
       // Toasts only for changes this activity started, and clears the flag so one change gives one
       // toast.
       if (Photogallery_1592539673_3cc6081651.this.awaitingWallpaperSet)
       {
-        Toast.makeText(paramContext, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+        Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
         Photogallery_1592539673_3cc6081651.this.awaitingWallpaperSet = false;
       }
     }
