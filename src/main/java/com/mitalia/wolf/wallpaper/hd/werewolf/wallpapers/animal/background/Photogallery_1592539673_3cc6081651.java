@@ -65,7 +65,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   private int columnCount = 0;
   private int layoutType = 1;
   protected RecyclerView.LayoutManager layoutManager;
-  int permissionAction;
+  int permissionRequestCode;
 
   // Copies the asset photo into the public pictures folder and returns its file URI, or null when
   // the copy fails.
@@ -432,7 +432,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
       case 1:
         if (wallpaperMode)
         {
-          this.permissionAction = 2;
+          this.permissionRequestCode = 2;
           // The item id carries the adapter position set in onCreateContextMenu. It is kept in a
           // field because, when permission must be requested first, the wallpaper is set later
           // from onRequestPermissionsResult.
@@ -450,7 +450,7 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
                   // Both dialog buttons share this listener; only the positive button triggers the
                   // permission request.
                   if (which == DialogInterface.BUTTON_POSITIVE)
-                    ActivityCompat.requestPermissions(Photogallery_1592539673_3cc6081651.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, Photogallery_1592539673_3cc6081651.this.permissionAction);
+                    ActivityCompat.requestPermissions(Photogallery_1592539673_3cc6081651.this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, Photogallery_1592539673_3cc6081651.this.permissionRequestCode);
                 }
               };
               new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).create().show();
@@ -570,8 +570,8 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
     // Only request code 2 belongs to this screen, and it matches the code used in
-    // onContextItemSelected and permissionAction. An empty result array, as after a cancelled
-    // request, sets nothing.
+    // onContextItemSelected and permissionRequestCode. An empty result array, as after a
+    // cancelled request, sets nothing.
     if (requestCode != 2)
     {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -335,7 +335,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
     return "";
   }
 
-  private void setWallpaperLegacy(int position) {
+  private void setWallpaper(int position) {
     int currentSdkVersion = Build.VERSION.SDK_INT;
     // From GINGERBREAD on, or when the chooser is preferred, the user picks the target app. Only
     // older releases without that preference set the stream directly.
@@ -451,7 +451,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
       }
     } else {
       // Permission is already held, so the wallpaper for the visible page is set at once.
-      setWallpaperLegacy(viewPager.getCurrentItem());
+      setWallpaper(viewPager.getCurrentItem());
     }
   }
 
@@ -712,7 +712,7 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
 
           int currentItem = viewPager.getCurrentItem();
 
-          setWallpaperLegacy(currentItem);
+          setWallpaper(currentItem);
 
 
         }
@@ -836,8 +836,8 @@ public class Photogallery_1592539673_3cc6081651_Content extends AndromoActivity
     }
 
     @Override
-    public Object instantiateItem(ViewGroup c, int position) {
-      Object item = super.instantiateItem(c, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+      Object item = super.instantiateItem(container, position);
       if (item != null) {
         PhotoViewerFragment pvf = (PhotoViewerFragment) item;
         WeakReference<Fragment> existing = fragmentRefs.get(position);
