@@ -473,7 +473,6 @@ public class Photogallery_1592539673_3cc6081651 extends AndromoActivity
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/jpeg");
             String path = getPhotoPath(item.getItemId());
-            chooser = null;
             if (path != "")
             {
               // Shares through the app's FileAssetProvider with the asset path appended, so no
